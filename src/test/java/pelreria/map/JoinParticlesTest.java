@@ -9,17 +9,18 @@ import java.util.Arrays;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Server;
+import org.bukkit.entity.Player;
 import org.junit.Before;
 import org.junit.Test;
 
 public class JoinParticlesTest {
 
-	private final File config = new File("plugins\\joinParticles\\config.yml");
+	private final File config = new File("plugins/joinParticles/config.yml");
 	private Server server;
 
 	@Before
 	public void startServer() throws Exception {
-		new File("plugins\\joinParticles\\activateSound.yml").delete();
+		new File("plugins/joinParticles/activateSound.yml").delete();
 		config.delete();
 		server = new Server();
 		server.load();
@@ -29,10 +30,7 @@ public class JoinParticlesTest {
 		return Arrays.stream(server.seen.toArray()).filter(line -> ((String) line).startsWith(start)).count();
 	}
 
-	private void loginDonorAndGuestTwice() throws Exception {
-		server.login("donor", "join.donor");
-		server.login("guest");
-		server.tick(20);
+	private void loginDonorAndGuest() {
 		server.seen.clear();
 		server.login("donor", "join.donor");
 		server.login("guest");
@@ -48,13 +46,13 @@ public class JoinParticlesTest {
 	public void joinSwitchesEffectsOffAndOnAcrossRuns() throws Exception {
 		String state = "alice reads: " + ChatColor.BLUE + "Join " + ChatColor.AQUA + "effects and sounds ";
 		server.dispatch(server.login("alice", "join.disable", "join.donor"), "/join");
-		server.login("alice", "join.disable", "join.donor");
-		server.tick(25);
-		assertEquals(Arrays.asList("[INFO] Join Particles has started!", state + ChatColor.RED + "deactivated"), server.seen);
+		assertEquals(state + ChatColor.RED + "deactivated", server.seen.get(1));
 		server = new Server();
 		server.load();
-		server.dispatch(server.login("alice", "join.disable"), "/join");
-		assertEquals(state + ChatColor.GREEN + "activated", server.seen.get(1));
+		Player alice = server.login("alice", "join.disable", "join.donor");
+		server.tick(25);
+		server.dispatch(alice, "/join");
+		assertEquals(Arrays.asList("[INFO] Join Particles has started!", state + ChatColor.GREEN + "activated"), server.seen);
 	}
 
 	@Test
@@ -68,7 +66,7 @@ public class JoinParticlesTest {
 
 	@Test
 	public void soundPlaysTwentyTicksAfterLoginAsConfigured() throws Exception {
-		loginDonorAndGuestTwice();
+		loginDonorAndGuest();
 		server.tick(19);
 		assertEquals(0, server.seen.size());
 		server.tick(1);
@@ -83,7 +81,7 @@ public class JoinParticlesTest {
 
 	@Test
 	public void particlesRiseForThreeSecondsAfterTwentyTicks() throws Exception {
-		loginDonorAndGuestTwice();
+		loginDonorAndGuest();
 		server.tick(100);
 		assertEquals(60, count("effect STEP_SOUND data 51 at "));
 		assertEquals(60, count("effect MOBSPAWNER_FLAMES data 51 at 0.0, "));

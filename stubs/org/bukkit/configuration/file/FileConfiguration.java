@@ -37,6 +37,7 @@ public class FileConfiguration {
 		return Boolean.TRUE.equals(values.get(path));
 	}
 	public void save(File file) throws IOException {
+		file.getParentFile().mkdirs();
 		try (FileWriter writer = new FileWriter(file)) {
 			new Yaml().dump(values, writer);
 		}

@@ -9,32 +9,33 @@ import org.bukkit.entity.Player;
 
 public class Config {
 	
-	private final String PATH = "plugins\\joinParticles\\config.yml";
+	private final String PATH = "plugins/joinParticles/config.yml";
 
 	
 	/**
 	 * Per-player flags live under top-level keys "<uuid>:activateSound".
 	 */
 	public boolean shouldPlay(Player player) {
-		FileConfiguration config = YamlConfiguration.loadConfiguration(new File("plugins\\joinParticles\\activateSound.yml"));
+		FileConfiguration config = YamlConfiguration.loadConfiguration(new File("plugins/joinParticles/activateSound.yml"));
 		boolean preSet = false;
 		try {
 			preSet = (boolean) config.get(player.getUniqueId()+":activateSound");
 		} catch (NullPointerException e) {
 			e.printStackTrace();
+			preSet = true;
 			config.set(player.getUniqueId()+":activateSound", true);
-			save(config, "plugins\\joinParticles\\activateSound.yml");
+			save(config, "plugins/joinParticles/activateSound.yml");
 		}
 		config = null;
 		return preSet;
 	}
 	
 	public void toggleSound(Player player) {
-		FileConfiguration config = YamlConfiguration.loadConfiguration(new File("plugins\\joinParticles\\activateSound.yml"));
+		FileConfiguration config = YamlConfiguration.loadConfiguration(new File("plugins/joinParticles/activateSound.yml"));
 		// getBoolean yields false for a missing key, so the first toggle stores true.
 		boolean shouldPlaySound = !config.getBoolean(player.getUniqueId()+":activateSound");
 		config.set(player.getUniqueId()+":activateSound", shouldPlaySound);
-		save(config, "plugins\\joinParticles\\activateSound.yml");
+		save(config, "plugins/joinParticles/activateSound.yml");
 	}
 	
 	public Effect whatSound(Player player) {
@@ -51,8 +52,8 @@ public class Config {
 		} else if (config.get("sound").equals("enderdragon")) {
 			return Effect.ENDERDRAGON_GROWL;
 		}
-		// Any value other than "wither" or "enderdragon" gives null.
-		return null;
+		// Any value other than "wither" or "enderdragon" gives the default, "enderdragon".
+		return Effect.ENDERDRAGON_GROWL;
 	}
 
 	
