@@ -82,10 +82,13 @@ public class JoinParticlesTest {
 	@Test
 	public void particlesRiseForThreeSecondsAfterTwentyTicks() throws Exception {
 		loginDonorAndGuest();
-		server.tick(100);
+		server.tick(20);
+		Thread.sleep(500);
+		assertEquals(1, count("effect STEP_SOUND data 51 at "));
+		server.tick(59);
 		assertEquals(60, count("effect STEP_SOUND data 51 at "));
 		assertEquals(60, count("effect MOBSPAWNER_FLAMES data 51 at 0.0, "));
-		assertEquals(1, count("effect STEP_SOUND data 51 at 2.0, 64.62, 0.0"));
+		assertEquals(1, count("effect STEP_SOUND data 51 at 0.0, 65.67, 2.0"));
 	}
 
 }

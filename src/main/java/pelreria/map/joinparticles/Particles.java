@@ -21,11 +21,15 @@ public class Particles implements Listener {
 		if (c.shouldPlay(event.getPlayer())) {
 			// Radius is 26/10 = 2.6 blocks.
 			double radius = (double) 26/10;
-			final Thread t = new Thread() {
-				public void run() {
-					// 60 steps with 50 ms pauses take about 3 seconds. The height rises 0.07 per
-					// step, from 1 below eye level to 3.13 above it at i = 59.
-					for (int i = 0; i < 60; i++) {
+			// 60 steps, one a tick on the main thread, take 3 seconds. The height rises 0.07 per
+			// step, from 1 below eye level to 3.13 above it at i = 59.
+			for (int step = 0; step < 60; step++) {
+				final int i = step;
+				// Step i plays 20 + i ticks after login.
+				plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
+					
+					@Override
+					public void run() {
 						if (event.getPlayer().hasPermission("join.donor")) {
 							// Steps of 6 give angles 0, 6, ... 354.
 							int angle = i*6;
@@ -34,30 +38,14 @@ public class Particles implements Listener {
 							loc.setZ(getZ(angle, radius)+loc.getZ());
 							loc.setY((double) (0.07*i)+loc.getY()-1);
 							event.getPlayer().getWorld().playEffect(loc, Effect.STEP_SOUND, 51);
-							try {
-								Thread.sleep(50);
-							} catch (InterruptedException e) {
-							}
 						} else {
 							Location loc = event.getPlayer().getEyeLocation();
 							loc.setY((double) (0.07*i)+loc.getY()-1);
 							event.getPlayer().getWorld().playEffect(loc, Effect.MOBSPAWNER_FLAMES, 51);
-							try {
-								Thread.sleep(50);
-							} catch (InterruptedException e) {
-							}
 						}
 					}
-				}
-			};
-			// The thread starts 20 ticks after login.
-			plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
-				
-				@Override
-				public void run() {
-					t.start();
-				}
-			}, 20);
+				}, 20+i);
+			}
 			
 		}
 	}
@@ -66,10 +54,10 @@ public class Particles implements Listener {
 	 * The cast truncates toward zero, so the offset is a whole number from -2 to 2.
 	 */
 	public static int getX(int angle, double radius) {
-		return (int) (radius * Math.cos(angle));
+		return (int) (radius * Math.cos(Math.toRadians(angle)));
 	}
 	public static int getZ(int angle, double radius) {
-		return (int) (radius * Math.sin(angle));
+		return (int) (radius * Math.sin(Math.toRadians(angle)));
 	}
 	
 }
