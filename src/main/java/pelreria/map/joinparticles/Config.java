@@ -26,7 +26,6 @@ public class Config {
 			config.set(player.getUniqueId()+":activateSound", true);
 			save(config, "plugins/joinParticles/activateSound.yml");
 		}
-		config = null;
 		return preSet;
 	}
 	

@@ -36,11 +36,11 @@ public class Particles implements Listener {
 							Location loc = event.getPlayer().getEyeLocation();
 							loc.setX(getX(angle, radius)+loc.getX());
 							loc.setZ(getZ(angle, radius)+loc.getZ());
-							loc.setY((double) (0.07*i)+loc.getY()-1);
+							loc.setY(0.07*i+loc.getY()-1);
 							event.getPlayer().getWorld().playEffect(loc, Effect.STEP_SOUND, 51);
 						} else {
 							Location loc = event.getPlayer().getEyeLocation();
-							loc.setY((double) (0.07*i)+loc.getY()-1);
+							loc.setY(0.07*i+loc.getY()-1);
 							event.getPlayer().getWorld().playEffect(loc, Effect.MOBSPAWNER_FLAMES, 51);
 						}
 					}
