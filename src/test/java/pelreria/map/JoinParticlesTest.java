@@ -27,7 +27,7 @@ public class JoinParticlesTest {
 	}
 
 	private long count(String start) {
-		return Arrays.stream(server.seen.toArray()).filter(line -> ((String) line).startsWith(start)).count();
+		return server.seen.stream().filter(line -> line.startsWith(start)).count();
 	}
 
 	private void loginDonorAndGuest() {
